@@ -1,0 +1,206 @@
+package wellalio.wellalio;
+
+public final class R {
+    public static final class style {
+        public static final int dialog_animation=0x7f070000;
+    }
+    public static final class string {
+        public static final int ApplicationName=0x7f050001;
+        public static final int Hello=0x7f050000;
+        public static final int app_name=0x7f050003;
+        public static final int county_prompt=0x7f050004;
+        public static final int event_prompt=0x7f050005;
+        public static final int title_activity_webview=0x7f050002;
+    }
+    public static final class layout {
+        public static final int activity_webview=0x7f030000;
+        public static final int conn_search=0x7f030001;
+        public static final int connections_page=0x7f030002;
+        public static final int connmenu=0x7f030003;
+        public static final int create_event_form=0x7f030004;
+        public static final int dialog_sign_in=0x7f030005;
+        public static final int dialog_sign_up=0x7f030006;
+        public static final int event_details=0x7f030007;
+        public static final int events_page=0x7f030008;
+        public static final int listview_row=0x7f030009;
+        public static final int listview_rowfollow=0x7f03000a;
+        public static final int listview_rowuser=0x7f03000b;
+        public static final int listview_whofollowevent=0x7f03000c;
+        public static final int main=0x7f03000d;
+        public static final int main_profile=0x7f03000e;
+        public static final int my_events=0x7f03000f;
+        public static final int mymenu=0x7f030010;
+        public static final int nearby_events=0x7f030011;
+        public static final int nearbyconn=0x7f030012;
+        public static final int profile_set_up=0x7f030013;
+        public static final int search_event=0x7f030014;
+        public static final int semenu=0x7f030015;
+        public static final int update_event=0x7f030016;
+        public static final int update_profile=0x7f030017;
+        public static final int view_profile=0x7f030018;
+        public static final int viewevents_follow=0x7f030019;
+        public static final int viewprofilemenu=0x7f03001a;
+        public static final int wfe=0x7f03001b;
+        public static final int whofollow_event=0x7f03001c;
+    }
+    public static final class id {
+        public static final int Cancel=0x7f080068;
+        public static final int CancelEvent=0x7f080056;
+        public static final int CancelWFE=0x7f080088;
+        public static final int Details=0x7f080067;
+        public static final int EditEvent=0x7f080054;
+        public static final int Follow=0x7f080066;
+        public static final int FollowVPM=0x7f080086;
+        public static final int FollowWFE=0x7f080087;
+        public static final int SendNotification=0x7f080055;
+        public static final int Unfollow=0x7f08000d;
+        public static final int ViewProfile=0x7f08000c;
+        public static final int ViewVPM=0x7f080085;
+        public static final int btnBackViewEvents=0x7f080084;
+        public static final int btnConfirm=0x7f080022;
+        public static final int btnConfirmUE=0x7f080072;
+        public static final int btnConnections=0x7f080003;
+        public static final int btnCreate=0x7f080032;
+        public static final int btnDate=0x7f080019;
+        public static final int btnDateU=0x7f08006d;
+        public static final int btnDialogSignin=0x7f080025;
+        public static final int btnDialogSignup=0x7f080027;
+        public static final int btnEvents=0x7f080002;
+        public static final int btnHome=0x7f080001;
+        public static final int btnLogout=0x7f080004;
+        public static final int btnNearby=0x7f080007;
+        public static final int btnSave=0x7f080063;
+        public static final int btnSaveU=0x7f08007a;
+        public static final int btnSeachUsers=0x7f08000a;
+        public static final int btnSearchEv=0x7f080058;
+        public static final int btnSignIn=0x7f08004a;
+        public static final int btnSignUp=0x7f08004c;
+        public static final int btnTime=0x7f08001c;
+        public static final int btnTimeU=0x7f08006f;
+        public static final int btnUpdateProfile=0x7f080053;
+        public static final int btnViewBack=0x7f080083;
+        public static final int btnViewEvents=0x7f080082;
+        public static final int btnViewFollowers=0x7f080052;
+        public static final int btnWhoIsFollowing=0x7f08002f;
+        public static final int btnWidenEvent=0x7f080064;
+        public static final int btnWidenLocation=0x7f08005a;
+        public static final int county=0x7f080061;
+        public static final int countyU=0x7f080078;
+        public static final int ivProPic=0x7f08004d;
+        public static final int ivViewProPic=0x7f08007b;
+        public static final int linearLayout1=0x7f08000e;
+        public static final int linearLayout15=0x7f08001f;
+        public static final int linearLayout2=0x7f080017;
+        public static final int linearLayout21=0x7f080021;
+        public static final int linearLayout33=0x7f080015;
+        public static final int linearLayout55=0x7f08000f;
+        public static final int linearLayout65=0x7f080011;
+        public static final int linearLayout7=0x7f08001a;
+        public static final int linearLayout95=0x7f08001d;
+        public static final int linearLayout99=0x7f080013;
+        public static final int myEvents=0x7f080031;
+        public static final int myListView=0x7f080065;
+        public static final int myListViewConn=0x7f08000b;
+        public static final int myListViewEP=0x7f080033;
+        public static final int myListViewNC=0x7f08005b;
+        public static final int myListViewNE=0x7f080059;
+        public static final int myListViewSU=0x7f080008;
+        public static final int myListViewWFE=0x7f08008a;
+        public static final int professionU=0x7f080077;
+        public static final int professions=0x7f080060;
+        public static final int scrollview=0x7f080005;
+        public static final int scrollview1=0x7f080009;
+        public static final int searchEvents=0x7f080030;
+        public static final int spnEvents=0x7f08001e;
+        public static final int spnEventsU=0x7f080070;
+        public static final int spnLocation=0x7f080014;
+        public static final int spnLocationU=0x7f08006b;
+        public static final int spnSearchEvents=0x7f080057;
+        public static final int spnUserCat=0x7f080006;
+        public static final int textCounty=0x7f08004f;
+        public static final int textCreateEvent=0x7f080010;
+        public static final int textDescription=0x7f080051;
+        public static final int textName=0x7f08004e;
+        public static final int textProfession=0x7f080050;
+        public static final int textRegister=0x7f08005c;
+        public static final int textUpdate=0x7f080073;
+        public static final int txtCatRowFol=0x7f08003d;
+        public static final int txtCategoryWhoFollowEvent=0x7f080048;
+        public static final int txtConfirmPassword=0x7f080026;
+        public static final int txtCreateAccount=0x7f080049;
+        public static final int txtDate=0x7f080018;
+        public static final int txtDateU=0x7f08006c;
+        public static final int txtDescriptionRowFol=0x7f08003f;
+        public static final int txtDescripton=0x7f080062;
+        public static final int txtDescriptonU=0x7f080079;
+        public static final int txtEmail=0x7f08005f;
+        public static final int txtEmailU=0x7f080076;
+        public static final int txtEmailWhoFollowEvent=0x7f080046;
+        public static final int txtEventAddessU=0x7f08006a;
+        public static final int txtEventAddress=0x7f080016;
+        public static final int txtEventCategoryRow=0x7f080039;
+        public static final int txtEventCreatorRow=0x7f080035;
+        public static final int txtEventDateRow=0x7f080037;
+        public static final int txtEventDescriptionRow=0x7f08003a;
+        public static final int txtEventDescripton=0x7f080020;
+        public static final int txtEventDescriptonU=0x7f080071;
+        public static final int txtEventLocationRow=0x7f080036;
+        public static final int txtEventName=0x7f080012;
+        public static final int txtEventNameRow=0x7f080034;
+        public static final int txtEventNameU=0x7f080069;
+        public static final int txtEventTimeRow=0x7f080038;
+        public static final int txtFirstName=0x7f08005d;
+        public static final int txtFirstNameU=0x7f080074;
+        public static final int txtFullNameRowFol=0x7f08003c;
+        public static final int txtLocationRowFol=0x7f08003e;
+        public static final int txtLocationWhoFollowEvent=0x7f080047;
+        public static final int txtNameWhoFollowEvent=0x7f080045;
+        public static final int txtOr=0x7f08004b;
+        public static final int txtPassword=0x7f080024;
+        public static final int txtSecondName=0x7f08005e;
+        public static final int txtSecondNameU=0x7f080075;
+        public static final int txtTime=0x7f08001b;
+        public static final int txtTimeU=0x7f08006e;
+        public static final int txtUpcoming=0x7f080028;
+        public static final int txtUserCategoryRow=0x7f080042;
+        public static final int txtUserDescriptionRow=0x7f080043;
+        public static final int txtUserLocationRow=0x7f080041;
+        public static final int txtUserNameRow=0x7f080040;
+        public static final int txtUserNameRowFol=0x7f08003b;
+        public static final int txtUserNameWhoFollowEvent=0x7f080044;
+        public static final int txtUsername=0x7f080023;
+        public static final int txtViewAddress=0x7f08007e;
+        public static final int txtViewCounty=0x7f08007f;
+        public static final int txtViewDescription=0x7f080081;
+        public static final int txtViewEmail=0x7f08007d;
+        public static final int txtViewEventAddress=0x7f08002b;
+        public static final int txtViewEventCounty=0x7f08002c;
+        public static final int txtViewEventCreator=0x7f08002a;
+        public static final int txtViewEventDescription=0x7f08002e;
+        public static final int txtViewEventName=0x7f080029;
+        public static final int txtViewEventProfession=0x7f08002d;
+        public static final int txtViewName=0x7f08007c;
+        public static final int txtViewProfession=0x7f080080;
+        public static final int txtWhoFollowEvent=0x7f080089;
+        public static final int webview=0x7f080000;
+    }
+    public static final class drawable {
+        public static final int btnsigninstyle=0x7f020000;
+        public static final int btnsignupstyle=0x7f020001;
+        public static final int edit_text_style=0x7f020002;
+        public static final int ic_arrow_back=0x7f020003;
+        public static final int round_style=0x7f020004;
+    }
+    public static final class attr {
+    }
+    public static final class array {
+        public static final int county=0x7f060000;
+        public static final int professions=0x7f060001;
+    }
+    public static final class anim {
+        public static final int slide_in_right=0x7f040000;
+        public static final int slide_out_left=0x7f040001;
+        public static final int slide_right=0x7f040002;
+        public static final int slide_up=0x7f040003;
+    }
+}
